@@ -1,0 +1,15 @@
+package com.zallero.tchui.home.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Hands binding of HomeActivity to HomeActivity_ViewBinding.
+ */
+public final class HomeActivity_ViewBinder implements ViewBinder<HomeActivity> {
+  @Override
+  public Unbinder bind(Finder finder, HomeActivity target, Object source) {
+    return new HomeActivity_ViewBinding<>(target, finder, source);
+  }
+}
