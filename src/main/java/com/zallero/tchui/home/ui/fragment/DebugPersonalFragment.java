@@ -24,7 +24,7 @@ import com.zallero.tchui.personal.UserIntentManager;
 import com.zallero.tchui.personal.model.PersonalListBean;
 import com.zallero.tchui.personal.service.SettingService;
 import com.zallero.tchui.personal.ui.activity.SetUserInfoActivity2;
-import com.zallero.tchui.personal.ui.activity.SystemSettingMessageActivity;
+import com.zallero.tchui.personal.ui.activity.SystemSettingActivity;
 import com.mm.framework.base.BaseFragment;
 import com.mm.framework.widget.CircleImageView;
 import com.tencent.TIMCallBack;
@@ -88,7 +88,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                 startActivity(followIntent);
                 break;
             case R.id.debug_personal_notification:
-                Intent intent = new Intent(getContext(), SystemSettingMessageActivity.class);
+                Intent intent = new Intent(getContext(), SystemSettingActivity.class);
                 startActivity(intent);
                 break;
             case R.id.debug_personal_black:

@@ -1,0 +1,11 @@
+package com.mm.framework.klog;
+
+import android.util.Log;
+
+public class KLog {
+    private static final String TAG = "KLog";
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,31 @@
+package com.zallero.tchui.home.service;
+
+import com.google.gson.reflect.TypeToken;
+import com.zallero.tchui.common.api.ApiClient;
+import com.zallero.tchui.common.api.HttpApi;
+import com.zallero.tchui.common.callback.ReqCallback;
+import com.zallero.tchui.home.params.UserTrendsReqParam;
+import com.zallero.tchui.personal.model.TrendsModel;
+
+import java.util.List;
+
+public class HomeService {
+
+    /** Fills param.dataList with page pagenum of the trends of param.type ("recomm": everyone's newest). */
+    public void getTrendsList(final UserTrendsReqParam param, final ReqCallback<UserTrendsReqParam> callback) {
+        ApiClient.post(HttpApi.TRENDS_LIST, ApiClient.params("type", param.type, "pagenum", String.valueOf(param.pagenum)),
+                new TypeToken<List<TrendsModel>>() {
+                }.getType(), new ReqCallback<List<TrendsModel>>() {
+                    @Override
+                    public void onSuccess(List<TrendsModel> data) {
+                        param.dataList = data;
+                        callback.onSuccess(param);
+                    }
+
+                    @Override
+                    public void onFail(int error, String message) {
+                        callback.onFail(error, message);
+                    }
+                });
+    }
+}

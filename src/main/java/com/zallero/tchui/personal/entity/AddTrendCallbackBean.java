@@ -1,0 +1,5 @@
+package com.zallero.tchui.personal.entity;
+
+public class AddTrendCallbackBean {
+    public String trendid;
+}
