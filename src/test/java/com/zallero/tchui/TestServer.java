@@ -4,13 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.zallero.tchui.common.api.HttpApi;
 import com.zallero.tchui.login.entity.UserSession;
 import com.zallero.tchui.personal.model.PersonalInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,8 +52,18 @@ public final class TestServer {
         process.destroy();
     }
 
-    /** Points the app at the server and makes the user the signed-in one. */
+    /**
+     * Points the app at the server and makes the user the signed-in one. Glide is made anew, since
+     * its singleton would keep the caches of an earlier test's application.
+     */
     public static void use(String userid) {
+        try {
+            java.lang.reflect.Field glide = Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            glide.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         HttpApi.setHost("http://" + host + "/");
         HttpApi.UPLOAD_HOST = host;
         PersonalInfo info = new PersonalInfo();
@@ -57,11 +72,21 @@ public final class TestServer {
         UserSession.saveSession(info);
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
+    /** What the server answers to a form request as the user. */
+    public static String post(String path, String userid, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + host + "/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("selfid=" + userid + "&" + form).getBytes("UTF-8"));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    /** Runs the main looper, its clock following real time, until the condition holds (10 s at most). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -26,6 +26,9 @@ public class HttpApi {
     public static final String GET_USER_CONFIG = "config/get";
     public static final String SET_USER_CONFIG = "config/set";
     public static final String PAY = "pay";
+    public static final String GIFT_LIST = "gift/list";
+    public static final String SEND_GIFT = "gift/send";
+    public static final String CALL = "call";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/sysparam";
