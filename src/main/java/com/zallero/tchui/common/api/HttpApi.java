@@ -26,6 +26,7 @@ public class HttpApi {
     public static final String GET_USER_CONFIG = "config/get";
     public static final String SET_USER_CONFIG = "config/set";
     public static final String PAY = "pay";
+    public static final String DELETE_ACCOUNT = "user/delete";
     public static final String GIFT_LIST = "gift/list";
     public static final String SEND_GIFT = "gift/send";
     public static final String CALL = "call";

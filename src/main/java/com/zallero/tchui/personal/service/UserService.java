@@ -58,6 +58,10 @@ public class UserService {
         ApiClient.post(HttpApi.SET_USER_CONFIG, ApiClient.params("key", key, "value", value), String.class, callback);
     }
 
+    public void deleteAccount(ReqCallback<String> callback) {
+        ApiClient.post(HttpApi.DELETE_ACCOUNT, ApiClient.params(), String.class, callback);
+    }
+
     public void feedback(String text, ReqCallback<String> callback) {
         ApiClient.post(HttpApi.FEEDBACK, ApiClient.params("content", text), String.class, callback);
     }

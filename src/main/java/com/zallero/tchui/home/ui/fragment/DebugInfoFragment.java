@@ -57,6 +57,9 @@ public class DebugInfoFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (conversationFragment != null) {
+            conversationFragment.setUserVisibleHint(isVisibleToUser);
+        }
         if (isVisibleToUser) {
             showInfoList();
         } else {
@@ -84,6 +87,7 @@ public class DebugInfoFragment extends BaseFragment {
     }
 
     private SysParamBean sysParamBean;
+    private ConversationFragment conversationFragment;
 
     private void setInfoList() {
         FragmentManager manager = getFragmentManager();
@@ -101,6 +105,7 @@ public class DebugInfoFragment extends BaseFragment {
         // The embedded conversation view hides its own title bar because this screen supplies the
         // surrounding layout.
         fragment.setHiddenStatusTitle(true);
+        conversationFragment = fragment;
         transaction.add(R.id.conversation, fragment);
         transaction.commit();
     }
