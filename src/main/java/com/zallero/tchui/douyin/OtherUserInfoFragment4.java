@@ -1,5 +1,7 @@
 package com.zallero.tchui.douyin;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import com.zallero.tchui.R;
 import com.zallero.tchui.home.params.OtherUserInfoReqParam;
 
 /**
- * Another user's page.
+ * Another user's page, for "userid" (or the user of "otheruserinfo").
  */
 public class OtherUserInfoFragment4 extends BaseFragment {
     @BindView(R.id.otheruerifo_name)
@@ -66,7 +68,7 @@ public class OtherUserInfoFragment4 extends BaseFragment {
     public static OtherUserInfoFragment4 getInstance(String userid, OtherUserInfoReqParam param) {
         OtherUserInfoFragment4 fragment = new OtherUserInfoFragment4();
         Bundle bundle = new Bundle();
-        bundle.putString("userid", userid);
+        bundle.putString("userid", userid != null ? userid : param.userid);
         bundle.putParcelable("otheruserinfo", param);
         fragment.setArguments(bundle);
         return fragment;
@@ -77,14 +79,27 @@ public class OtherUserInfoFragment4 extends BaseFragment {
         return R.layout.fragment_other_user_info4;
     }
 
+    private OtherUserActions actions;
+
     @Override
     protected void initView() {
+        actions = new OtherUserActions(getActivity(), getArguments().getString("userid"), tvNickname, rbID, mBigHeadImage, mFollowText, null);
     }
 
     @Override
     protected void initData() {
+        actions.load(null);
     }
 
     public void onViewClicked(View view) {
+        actions.onViewClicked(view);
+    }
+
+    /** A result reaching the page (forwarded by its activity) shows the user anew. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            actions.load(null);
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.mm.framework.base.BaseFragment;
 import com.zallero.tchui.R;
 
 /**
- * Another user's page, in a sliding layout.
+ * Another user's page, for the "userid" argument, in a scrolling layout.
  */
 public class OtherUserInfoFragmentSlide extends BaseFragment {
     @BindView(R.id.otheruerifo_name)
@@ -72,14 +72,19 @@ public class OtherUserInfoFragmentSlide extends BaseFragment {
         return R.layout.fragment_other_user_info_slide;
     }
 
+    private OtherUserActions actions;
+
     @Override
     protected void initView() {
+        actions = new OtherUserActions(getActivity(), getArguments().getString("userid"), tvNickname, rbID, mBigHeadImage, mFollowText, mOtherSex);
     }
 
     @Override
     protected void initData() {
+        actions.load(null);
     }
 
     public void onViewClicked(View view) {
+        actions.onViewClicked(view);
     }
 }

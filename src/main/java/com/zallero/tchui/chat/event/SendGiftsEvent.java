@@ -10,4 +10,13 @@ public class SendGiftsEvent {
             this.userid = userid;
         }
     }
+
+    /** Gifts were sent; money is the coins left. */
+    public static class SentEvent {
+        public final String money;
+
+        public SentEvent(String money) {
+            this.money = money;
+        }
+    }
 }

@@ -30,6 +30,10 @@ public class HttpApi {
     public static final String GIFT_LIST = "gift/list";
     public static final String SEND_GIFT = "gift/send";
     public static final String CALL = "call";
+    public static final String OTHER_USER_INFO = "user/other";
+    public static final String FOLLOW = "user/follow";
+    public static final String DENY = "user/deny";
+    public static final String CONCUBINAGE = "user/concubinage";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/sysparam";

@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zallero.tchui.common.api.ApiClient;
 import com.zallero.tchui.common.api.HttpApi;
 import com.zallero.tchui.common.callback.ReqCallback;
+import com.zallero.tchui.home.entity.OtherUserInfo;
 import com.zallero.tchui.home.params.UserTrendsReqParam;
 import com.zallero.tchui.personal.model.TrendsModel;
 
@@ -27,5 +28,24 @@ public class HomeService {
                         callback.onFail(error, message);
                     }
                 });
+    }
+
+    /** Another user's page: who they are, whether the signed-in user follows them, their score. */
+    public void getOtherUserInfo(String userid, ReqCallback<OtherUserInfo> callback) {
+        ApiClient.post(HttpApi.OTHER_USER_INFO, ApiClient.params("userid", userid), OtherUserInfo.class, callback);
+    }
+
+    /** Follows the user, or stops following; the answer holds isfollow. */
+    public void follow(String userid, ReqCallback<OtherUserInfo> callback) {
+        ApiClient.post(HttpApi.FOLLOW, ApiClient.params("userid", userid), OtherUserInfo.class, callback);
+    }
+
+    /** Adds the user to the signed-in user's denial list. */
+    public void deny(String userid, ReqCallback<String> callback) {
+        ApiClient.post(HttpApi.DENY, ApiClient.params("userid", userid), String.class, callback);
+    }
+
+    public void concubinage(String userid, ReqCallback<String> callback) {
+        ApiClient.post(HttpApi.CONCUBINAGE, ApiClient.params("userid", userid), String.class, callback);
     }
 }

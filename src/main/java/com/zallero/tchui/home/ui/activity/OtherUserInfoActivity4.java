@@ -13,11 +13,15 @@ import android.widget.TextView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.mm.framework.actionsheet.AlertDialog;
 import com.zallero.tchui.R;
+import com.zallero.tchui.common.callback.ReqCallback;
+import com.zallero.tchui.douyin.OtherUserActions;
+import com.zallero.tchui.home.entity.OtherUserInfo;
 import com.zallero.tchui.common.base.MichatBaseActivity;
 
 /**
- * Another user's page, as an activity.
+ * Another user's page for the intent's "userid", as an activity.
  */
 public class OtherUserInfoActivity4 extends MichatBaseActivity {
     @BindView(R.id.iv_back)
@@ -133,13 +137,39 @@ public class OtherUserInfoActivity4 extends MichatBaseActivity {
         return false;
     }
 
+    private OtherUserActions actions;
+
+    @Override
+    protected void initView() {
+        actions = new OtherUserActions(this, getIntent().getStringExtra("userid"), tvNickname, rbID, mBigHeadImage, mFollowText, mOtherSex);
+    }
+
     @Override
     protected void initData() {
+        actions.load(new ReqCallback<OtherUserInfo>() {
+            @Override
+            public void onSuccess(OtherUserInfo data) {
+                mSignatureText.setText(data.memoText);
+                ratingBar.setRating(Float.parseFloat(data.score));
+                score.setText(data.score);
+            }
+
+            @Override
+            public void onFail(int error, String message) {
+            }
+        });
     }
 
     public void onViewClicked(View view) {
+        actions.onViewClicked(view);
     }
 
+    /** Explains the score. */
     public void doubt() {
+        new AlertDialog(this).builder().setMsg(getString(R.string.score_explain)).setPositiveButton(getString(R.string.ok), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        }).show();
     }
 }
