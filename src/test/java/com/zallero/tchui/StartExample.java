@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zallero.tchui.common.api.HttpApi;
 import com.zallero.tchui.home.ui.activity.HomeActivity;
 import com.zallero.tchui.login.ui.activity.LoginActivity;
 
@@ -38,7 +39,7 @@ public class StartExample {
     public void start() throws Exception {
         TestServer.start();
         try {
-            com.zallero.tchui.common.api.HttpApi.setHost("http://" + TestServer.host + "/");
+            HttpApi.setHost("http://" + TestServer.host + "/");
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             ((EditText) login.findViewById(R.id.login_userid)).setText("1001");
             login.findViewById(R.id.login_submit).performClick();

@@ -50,8 +50,4 @@ public class HomeActivity2 extends MichatBaseActivity {
     protected boolean hasTitleBar() {
         return false;
     }
-
-    @Override
-    protected void initData() {
-    }
 }

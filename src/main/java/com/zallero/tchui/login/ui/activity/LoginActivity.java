@@ -52,10 +52,6 @@ public class LoginActivity extends MichatBaseActivity {
         });
     }
 
-    @Override
-    protected void initData() {
-    }
-
     private void signIn() {
         String id = userId.getText().toString().trim();
         if (StringUtil.isEmpty(id)) {

@@ -39,10 +39,6 @@ public class FeedBackActivity extends MichatBaseActivity {
         });
     }
 
-    @Override
-    protected void initData() {
-    }
-
     private void send(String text) {
         if (StringUtil.isEmpty(text)) {
             Toast.makeText(this, R.string.feedback_empty, Toast.LENGTH_SHORT).show();

@@ -40,10 +40,6 @@ public class PayActivity extends MichatBaseActivity {
         });
     }
 
-    @Override
-    protected void initData() {
-    }
-
     private void pay() {
         final TextView result = findViewById(R.id.pay_result);
         ApiClient.post(HttpApi.PAY, ApiClient.params("product", getIntent().getStringExtra("product")), String.class, new ReqCallback<String>() {
