@@ -16,8 +16,6 @@ import java.util.List;
  */
 public class MultiImageView extends GridLayout {
     private OnItemClickListener onItemClickListener;
-    private boolean isLock;
-    private boolean isSelf;
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -28,12 +26,12 @@ public class MultiImageView extends GridLayout {
         setColumnCount(3);
     }
 
+    /** Locked pictures are not told apart here: every picture shows. */
     public void setisLock(boolean isLock) {
-        this.isLock = isLock;
     }
 
+    /** Own and others' trends show alike here. */
     public void setisSelf(boolean isSelf) {
-        this.isSelf = isSelf;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
