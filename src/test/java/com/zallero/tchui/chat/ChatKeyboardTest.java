@@ -95,6 +95,8 @@ public class ChatKeyboardTest {
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(2, ((ViewGroup) gifts.findViewById(R.id.ll_dot)).getChildCount());
         assertEquals("金币:500", ((TextView) gifts.findViewById(R.id.tv_money)).getText().toString());
+        GiftShopTest.send(pages, 1, 1);
+        await(() -> "金币:300".equals(((TextView) gifts.findViewById(R.id.tv_money)).getText().toString()));
         click(R.id.btn_send_red_packet);
         await(() -> pages.getAdapter().getCount() == 1);
         assertEquals(gifts, shownPanel());

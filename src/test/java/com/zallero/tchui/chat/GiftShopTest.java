@@ -42,7 +42,7 @@ public class GiftShopTest {
     }
 
     /** Picks the gift at the position of the page's grid and the count at the dialog's row. */
-    private static void send(ViewPager pages, int position, int countRow) {
+    static void send(ViewPager pages, int position, int countRow) {
         GridView grid = (GridView) pages.getChildAt(pages.getCurrentItem());
         grid.performItemClick(grid, position, grid.getAdapter().getItemId(position));
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,8 @@ package com.zallero.tchui.home;
 
 import static com.zallero.tchui.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -19,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zallero.tchui.R;
 import com.zallero.tchui.TestServer;
 import com.zallero.tchui.chat.ui.activity.MiChatActivity;
+import com.zallero.tchui.common.api.HttpApi;
 import com.zallero.tchui.home.ui.activity.HomeActivity;
 import com.zallero.tchui.home.ui.fragment.DebugMainFragment;
 
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,6 +94,7 @@ public class DriftBottleTest {
         click(R.id.closeDriftBottleBox);
         assertEquals(View.INVISIBLE, page.driftBottleBox.getVisibility());
         assertEquals(View.GONE, activity.driftBottleWrap.getChildAt(2).getVisibility());
+        assertNull(((ImageView) page.driftBottleCoverd.getChildAt(2)).getDrawable());
         assertEquals(View.VISIBLE, activity.driftBottleWrap.getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, page.throwDriftBottle.getVisibility());
         await(() -> page.throwDriftBottle.getVisibility() == View.GONE);
@@ -116,12 +122,7 @@ public class DriftBottleTest {
         assertTrue(TestServer.post("message/list", "1002", "userid=1001").contains("一起看海吧"));
     }
 
-    @Test
-    public void publishingUploadsThePicturesAndCreatesTheTrend() throws Exception {
-        click(R.id.publicDynamic);
-        assertEquals(View.VISIBLE, page.publishDynamicBox.getVisibility());
-        click(R.id.publish);
-        assertEquals("请添加照片", ShadowToast.getTextOfLatestToast());
+    private void pickPicture() throws Exception {
         click(R.id.addPhoto);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
@@ -133,6 +134,35 @@ public class DriftBottleTest {
         LocalMedia media = new LocalMedia("/sdcard/pick.jpg");
         media.setCompressPath(picture.getAbsolutePath());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+    }
+
+    /** Publishes the draft and waits for net_error: the loading is gone and the button works again. */
+    private void publishFails() {
+        ShadowToast.reset();
+        click(R.id.publish);
+        await(() -> activity.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(page.publish.isClickable());
+    }
+
+    @Test
+    public void aFailedTokenOrUploadFreesThePublishButton() throws Exception {
+        pickPicture();
+        page.contentInput.setText("瓶子");
+        HttpApi.setHost("http://127.0.0.1:1/");
+        publishFails();
+        TestServer.use("1001");
+        HttpApi.UPLOAD_HOST = "127.0.0.1:1";
+        publishFails();
+    }
+
+    @Test
+    public void publishingUploadsThePicturesAndCreatesTheTrend() throws Exception {
+        click(R.id.publicDynamic);
+        assertEquals(View.VISIBLE, page.publishDynamicBox.getVisibility());
+        click(R.id.publish);
+        assertEquals("请添加照片", ShadowToast.getTextOfLatestToast());
+        pickPicture();
         assertEquals(View.VISIBLE, page.trendsNine.getVisibility());
         assertEquals(1, page.trendsNine.getChildCount());
         click(R.id.publish);

@@ -2,10 +2,12 @@ package com.zallero.tchui.home;
 
 import static com.zallero.tchui.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,6 +87,14 @@ public class HomeActivityTest {
         assertEquals(View.GONE, activity.driftBottleWrap.getVisibility());
         activity.viewPager.setCurrentItem(0);
         assertEquals(View.VISIBLE, activity.driftBottleWrap.getVisibility());
+    }
+
+    @Test
+    public void backSendsTheTaskToTheBackgroundWithoutFinishing() {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

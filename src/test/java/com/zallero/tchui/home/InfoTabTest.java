@@ -147,13 +147,13 @@ public class InfoTabTest {
         info.getView().findViewById(R.id.navToMyBottle).performClick();
         BaseQuickAdapter adapter = (BaseQuickAdapter) info.bottleRecycler.getAdapter();
         await(() -> info.myBottles.getVisibility() == View.VISIBLE && adapter.getItemCount() == 10);
-        info.bottleRecycler.scrollToPosition(9);
-        await(() -> adapter.getItemCount() == 12);
         HttpApi.setHost("http://127.0.0.1:1/");
-        info.bottleRecycler.scrollToPosition(11);
+        info.bottleRecycler.scrollToPosition(9);
         await(() -> adapter.getLoadMoreStatus() == BaseQuickAdapter.LOAD_MORE_FAIL);
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.net_error)));
         TestServer.use("1001");
+        adapter.notifyItemChanged(9);
+        await(() -> adapter.getItemCount() == 12);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(info.swipeRefresh)).onRefresh();

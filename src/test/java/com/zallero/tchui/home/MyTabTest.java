@@ -2,6 +2,7 @@ package com.zallero.tchui.home;
 
 import static com.zallero.tchui.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zallero.tchui.R;
@@ -18,6 +20,7 @@ import com.zallero.tchui.TestServer;
 import com.zallero.tchui.home.ui.activity.HomeActivity;
 import com.zallero.tchui.home.ui.fragment.DebugMyFragment;
 import com.zallero.tchui.personal.ui.activity.FeedBackActivity;
+import com.zallero.tchui.personal.ui.activity.SetUserInfoActivity2;
 import com.zallero.tchui.personal.ui.activity.SystemSettingActivity2;
 
 import org.junit.AfterClass;
@@ -71,11 +74,21 @@ public class MyTabTest {
     }
 
     @Test
-    public void aConfirmedNicknameIsSavedOnTheServer() throws Exception {
+    public void aConfirmedNicknameIsSavedOnTheServerAndKeepsTheMemo() throws Exception {
         openMyTab("1005", "贝壳");
+        assertEquals(View.VISIBLE, my.box.getVisibility());
+        SetUserInfoActivity2 edit = Robolectric.buildActivity(SetUserInfoActivity2.class).setup().get();
+        await(() -> "贝壳".equals(((EditText) edit.findViewById(R.id.edit_first)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.edit_second)).setText("新的签名");
+        edit.findViewById(R.id.edit_submit).performClick();
+        await(edit::isFinishing);
         rename("老灯塔", DialogInterface.BUTTON_POSITIVE);
         await(() -> "修改昵称成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TestServer.post("user/info", "1005", "").contains("\"nickname\":\"老灯塔\""));
+        String info = TestServer.post("user/info", "1005", "");
+        assertTrue(info, info.contains("\"nickname\":\"老灯塔\"") && info.contains("\"memoText\":\"新的签名\""));
+        my.getView().findViewById(R.id.wrap).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -94,7 +94,10 @@ public class PersonalMenuTest {
         assertEquals(HttpApi.USER_INTRODUCTION, agreement.getStringExtra("url"));
         WebView web = launch(WebViewActivity.class, agreement).findViewById(R.id.webview);
         assertEquals(HttpApi.USER_INTRODUCTION, shadowOf(web).getLastLoadedUrl());
-        assertEquals(HttpApi.USER_POLICY, open(R.id.stv_privacy).getStringExtra("url"));
+        assertEquals("User Agreement", agreement.getStringExtra("title"));
+        Intent privacy = open(R.id.stv_privacy);
+        assertEquals(HttpApi.USER_POLICY, privacy.getStringExtra("url"));
+        assertEquals("Privacy Policy", privacy.getStringExtra("title"));
         String page = new String(new java.net.URL(HttpApi.USER_POLICY).openStream().readAllBytes(), "UTF-8");
         assertTrue(page.contains("隐私政策"));
     }

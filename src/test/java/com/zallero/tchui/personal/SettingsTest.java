@@ -26,6 +26,7 @@ import com.zallero.tchui.common.api.HttpApi;
 import com.zallero.tchui.home.ui.activity.AboutActivity;
 import com.zallero.tchui.home.ui.activity.FriendListActivity;
 import com.zallero.tchui.login.ui.activity.LoginActivity;
+import com.zallero.tchui.personal.entity.UserConfigInfo;
 import com.zallero.tchui.personal.event.RefreshSystemSettingEvent;
 import com.zallero.tchui.personal.ui.activity.PayActivity;
 import com.zallero.tchui.personal.ui.activity.SystemSettingActivity;
@@ -41,9 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -149,6 +154,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPageRowOpensItsSubPageUnderItsName() {
+        UserConfigInfo.NewListparamBean page = new UserConfigInfo.NewListparamBean();
+        page.type = "page";
+        page.name = "隐私";
+        page.lists = new ArrayList<>(Collections.singletonList(new UserConfigInfo.NewListparamBean()));
+        UserConfigInfo.NewListparamBean level = new UserConfigInfo.NewListparamBean();
+        level.lists = new ArrayList<>(Collections.singletonList(page));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemSettingItemActivity.class).putExtra("lists", level);
+        SystemSettingItemActivity item = Robolectric.buildActivity(SystemSettingItemActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(item).getChildAt(0).findViewById(R.id.stv_page).performClick();
+        assertEquals("隐私", shadowOf(item).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
     public void messageSettingsShowAndSaveTheirSwitches() throws Exception {
         TestServer.use("1004");
         SystemSettingActivity messages = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
@@ -156,8 +176,11 @@ public class SettingsTest {
         SwitchButton msgVoice = messages.findViewById(R.id.sb_newmsgvoice);
         await(() -> msgVoice.isChecked());
         assertFalse(callShake.isChecked());
+        EventBus.getDefault().register(this);
         callShake.performClick();
         await(() -> messages.getString(R.string.enable).equals(ShadowToast.getTextOfLatestToast()));
+        EventBus.getDefault().unregister(this);
+        assertEquals(1, refreshes);
         assertTrue(TestServer.post("config/get", "1004", "").contains("\"key\":\"newcallshake\",\"name\":\"来电振动\",\"type\":\"button\",\"value\":\"1\""));
         click(messages, R.id.stv_denial);
         assertEquals("denial", shadowOf(messages).getNextStartedActivity().getStringExtra("type"));

@@ -21,6 +21,7 @@ import com.zallero.tchui.R;
 import com.zallero.tchui.chat.adapter.GiftViewPagerAdapter;
 import com.zallero.tchui.chat.adapter.GiftsGridViewAdapter;
 import com.zallero.tchui.chat.entity.GiftsListsInfo;
+import com.zallero.tchui.chat.event.SendGiftsEvent;
 import com.zallero.tchui.common.constants.AppConstants;
 import com.zallero.tchui.home.HomeIntentManager;
 import com.zallero.tchui.home.ui.fragment.ChooseGiftCountDialog;
@@ -28,6 +29,10 @@ import com.zallero.tchui.personal.UserIntentManager;
 import com.zallero.tchui.utils.DimenUtil;
 import com.zallero.tchui.utils.StringUtil;
 import com.mm.framework.widget.RoundButton;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,8 +42,8 @@ import java.util.Map;
 
 /**
  * Gift and red-packet picker: a row of category titles, a paged grid of gifts with page dots, a
- * coin balance and a pay button. Callers fill it through addData or addRedPacket after
- * construction.
+ * coin balance, which follows the gifts sent while it is shown, and a pay button. Callers fill it
+ * through addData or addRedPacket after construction.
  */
 public class RedPacketLayout extends RelativeLayout {
     protected Context mContext;
@@ -400,6 +405,23 @@ public class RedPacketLayout extends RelativeLayout {
     }
 
     private GiftsGridViewAdapter[] arr = new GiftsGridViewAdapter[0];
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(SendGiftsEvent.SentEvent event) {
+        setMoneyData(event.money);
+    }
 
     /**
      * An empty or null amount shows the coins label followed by the unknown text. Before initView

@@ -1,20 +1,14 @@
 package com.zallero.tchui.home.ui.activity;
 
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.zallero.tchui.R;
 import com.zallero.tchui.chat.entity.GiftsListsInfo;
-import com.zallero.tchui.chat.event.SendGiftsEvent;
 import com.zallero.tchui.chat.service.ChatService;
 import com.zallero.tchui.chat.ui.emoticons.RedPacketLayout;
 import com.zallero.tchui.common.base.MichatBaseActivity;
 import com.zallero.tchui.common.callback.ReqCallback;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The gift shop for sending gifts to the intent's "userid": RedPacketLayout with the server's
@@ -36,23 +30,6 @@ public class GiftShopActivity extends MichatBaseActivity {
     @Override
     protected String getBarTitle() {
         return getString(R.string.gift_shop);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(SendGiftsEvent.SentEvent event) {
-        redPacketLayout.setMoneyData(event.money);
     }
 
     @Override

@@ -248,11 +248,9 @@ public class HomeActivity extends MichatBaseActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Back sends the whole task to the background instead of finishing. Because the
-                // key still falls through to super, the default back handling runs afterwards as
-                // well.
+                // Back sends the whole task to the background instead of finishing.
                 moveTaskToBack(false);
-                break;
+                return true;
 
             default:
                 break;

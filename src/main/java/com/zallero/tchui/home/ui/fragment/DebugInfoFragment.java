@@ -186,6 +186,7 @@ public class DebugInfoFragment extends BaseFragment {
                 }
                 showShortToast(getResources().getString(R.string.net_error));
                 Log.e(TAG, message);
+                pageNum--;
                 bottleAdapter.loadMoreFail();
             }
         });
@@ -205,8 +206,8 @@ public class DebugInfoFragment extends BaseFragment {
         bottleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNum is incremented before the request and is not rolled back on failure, so
-                // a retry after loadMoreFail asks for the following page.
+                // pageNum is incremented before the request and rolled back on failure, so a retry
+                // after loadMoreFail asks for the same page.
                 pageNum++;
                 loadMoreDynamicData();
             }

@@ -504,11 +504,12 @@ public class DebugMainFragment extends BaseFragment {
             pictureList.add(file);
         }
         // The success path stays async, so the box closes and the throw animation starts before
-        // the upload finishes. If fetching the token or uploading fails, nothing happens: the
-        // loading indicator stays up and the button stays disabled.
+        // the upload finishes. If fetching the token or uploading fails, publishFailed frees the
+        // button again.
         qiniuService.getQiNiuToken("upload", "image", "blog", new QiniuService.IQiniuToken() {
             @Override
             public void onFailure() {
+                publishFailed();
             }
             @Override
             public void onResponse(QiniuToken qiniuToken) {
@@ -526,6 +527,7 @@ public class DebugMainFragment extends BaseFragment {
                 qiniuService.batchUpload(qiniuFileBeanList, 0, qiniuToken, "image", new QiniuService.IQiniuBatchUpload() {
                     @Override
                     public void onFailure(ResponseInfo responseInfo) {
+                        publishFailed();
                     }
                     @Override
                     public void onSuccess(List<QiniuUploadParams> qiniuUploadParamsList) {
@@ -537,6 +539,18 @@ public class DebugMainFragment extends BaseFragment {
         });
         hiddenPublicDynamicBox();
         throwDriftBottle();
+    }
+
+    /** Token or upload failed: on the main thread, as the SDK may answer off it. */
+    private void publishFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                dismissLoading();
+                showShortToast(getResourceString(R.string.net_error));
+                publish.setClickable(true);
+            }
+        });
     }
 
     private void addTrendsPicutre(List<QiniuUploadParams> qiniuUploadParamsList) {

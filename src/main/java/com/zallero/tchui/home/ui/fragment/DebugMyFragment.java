@@ -160,16 +160,19 @@ public class DebugMyFragment extends BaseFragment {
             showShortToast(getResourceString(R.string.edit_name));
         }  else {
             showLoading(getResourceString(R.string.loading));
-            // The session's PersonalInfo object is changed in place, and the memo text is
-            // overwritten with a fixed default on every save.
+            // The session's PersonalInfo object is changed in place, and a user without a memo
+            // text gets a fixed default.
             final PersonalInfo personalInfo = UserSession.getPersonalInfo();
             personalInfo.nickname = nickname.getText().toString();
-            personalInfo.memoText = "这个人很懒，什么都没有留下";
+            if (TextUtils.isEmpty(personalInfo.memoText)) {
+                personalInfo.memoText = "这个人很懒，什么都没有留下";
+            }
             userService.setUserinfo(personalInfo, new ReqCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     dismissLoading();
                     showShortToast("修改昵称成功");
+                    nicknameStr = personalInfo.nickname;
                     UserSession.saveSelfHeadpho(personalInfo.headpho);
                     UserSession.setSelfHeadpho(personalInfo.headpho);
                     UserSession.saveCanVideo(personalInfo.canvideo);

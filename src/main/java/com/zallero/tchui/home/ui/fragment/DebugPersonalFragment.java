@@ -71,12 +71,10 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
         switch (view.getId()) {
 
             case R.id.stv_agreement: //用户协议
-                // The agreement and privacy rows open the same web view with the same title and
-                // differ only in the URL.
                 UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_INTRODUCTION, getActivity());
                 break;
             case R.id.stv_privacy: //用户隐私
-                UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_POLICY, getActivity());
+                UserIntentManager.navToWebViewActivity(null, "Privacy Policy", HttpApi.USER_POLICY, getActivity());
                 break;
             case R.id.debug_personal_edit:
                 Intent editIntent = new Intent(getContext(), SetUserInfoActivity2.class);

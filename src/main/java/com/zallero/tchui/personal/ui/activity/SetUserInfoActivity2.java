@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.zallero.tchui.R;
 import com.zallero.tchui.common.base.MichatBaseActivity;
 import com.zallero.tchui.common.callback.ReqCallback;
+import com.zallero.tchui.login.entity.UserSession;
 import com.zallero.tchui.personal.model.PersonalInfo;
 import com.zallero.tchui.personal.service.UserService;
 
@@ -70,6 +71,7 @@ public class SetUserInfoActivity2 extends MichatBaseActivity {
             @Override
             public void onSuccess(String data) {
                 Toast.makeText(SetUserInfoActivity2.this, R.string.saved, Toast.LENGTH_SHORT).show();
+                UserSession.saveSession(info);
                 finish();
             }
 

@@ -128,6 +128,7 @@ public class SystemSettingActivity extends MichatBaseActivity {
                     @Override
                     public void onSuccess(String data) {
                         Toast.makeText(SystemSettingActivity.this, isChecked ? R.string.enable : R.string.disable, Toast.LENGTH_SHORT).show();
+                        EventBus.getDefault().post(new RefreshSystemSettingEvent());
                     }
 
                     @Override

@@ -271,8 +271,9 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
                         Intent intent = new Intent(SystemSettingItemActivity.this, SystemSettingItemActivity.class);
                         Bundle bundle = new Bundle();
                         // The whole item is passed as "lists", so the next screen shows
-                        // data.lists. It gets no "title" extra, so its title is null.
+                        // data.lists under the row's name.
                         bundle.putParcelable("lists", data);
+                        bundle.putString("title", data.name);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
