@@ -49,6 +49,9 @@ public class OtherUserActions {
         homeService.getOtherUserInfo(userid, new ReqCallback<OtherUserInfo>() {
             @Override
             public void onSuccess(OtherUserInfo data) {
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 user = data;
                 nickname.setText(data.nickname);
                 id.setText("ID:" + data.userid);

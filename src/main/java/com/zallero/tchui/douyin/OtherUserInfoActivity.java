@@ -37,10 +37,12 @@ public class OtherUserInfoActivity extends MichatBaseActivity {
         // as such.
         String userid = getIntent().getStringExtra("userid");
         OtherUserInfoReqParam infoReqparam = getIntent().getParcelableExtra("otheruserinfo");
-        infoFragment = OtherUserInfoFragment4.getInstance(userid, infoReqparam);
-        // The fragment is added on every initView, so a recreated activity adds a fresh fragment
-        // over the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, infoFragment).commit();
+        // A recreated activity keeps the fragment the manager restored; only a new one is added.
+        infoFragment = (OtherUserInfoFragment4) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (infoFragment == null) {
+            infoFragment = OtherUserInfoFragment4.getInstance(userid, infoReqparam);
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, infoFragment).commit();
+        }
 
         ImageView ivBack = findViewById(R.id.iv_tarenzhuye_back);
         // The fragment binding also puts a click listener on iv_tarenzhuye_back when its layout

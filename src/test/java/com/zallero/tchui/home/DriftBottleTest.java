@@ -89,6 +89,20 @@ public class DriftBottleTest {
     }
 
     @Test
+    public void aShortPageShowsOnlyItsBottles() throws Exception {
+        for (String other : new String[]{"1001", "1002", "1003", "1004"}) {
+            TestServer.post("user/deny", "1005", "userid=" + other);
+        }
+        TestServer.use("1005");
+        click(R.id.refresh);
+        await(() -> activity.driftBottleWrap.getChildAt(0).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.driftBottleWrap.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, page.driftBottleWrap.getChildAt(0).getVisibility());
+        click(page.driftBottleCoverd.getChildAt(1));
+        assertEquals(View.INVISIBLE, page.driftBottleBox.getVisibility());
+    }
+
+    @Test
     public void throwingABottleBackHidesItAndPlaysTheThrow() {
         click(page.driftBottleCoverd.getChildAt(2));
         click(R.id.closeDriftBottleBox);

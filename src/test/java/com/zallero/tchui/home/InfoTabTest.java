@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -46,6 +48,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoTabTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
     private final List<SendGiftsEvent.StopEvent> stops = new ArrayList<>();
 
@@ -74,15 +77,20 @@ public class InfoTabTest {
         stops.add(event);
     }
 
+    /** The fragments of the list and, after each, all of its children's. */
+    private static List<Fragment> all(List<Fragment> fragments) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : fragments) {
+            all.add(f);
+            all.addAll(all(f.getChildFragmentManager().getFragments()));
+        }
+        return all;
+    }
+
     private <F> F fragment(Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : all(activity.getSupportFragmentManager().getFragments())) {
             if (type.isInstance(f)) {
                 return type.cast(f);
-            }
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) {
-                    return type.cast(child);
-                }
             }
         }
         return null;
@@ -92,7 +100,8 @@ public class InfoTabTest {
         if (menuJson != null) {
             new SPUtil("michat_systemsetting").put(HttpApi.Setting.GET_SYS_PARAM, "{\"messagemenu\":" + menuJson + "}");
         }
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
         activity.findViewById(R.id.info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -116,6 +125,23 @@ public class InfoTabTest {
         sessions.getChildAt(0).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(MiChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void theInfoPageShowsWhenMadeVisibleEarlyAndHoldsOneConversation() {
+        DebugInfoFragment early = DebugInfoFragment.newInstance(0, 0);
+        early.setUserVisibleHint(true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, early.infoList.getVisibility());
+        openInfoTab(null);
+        activity = controller.recreate().get();
+        int conversations = 0;
+        for (Fragment f : all(activity.getSupportFragmentManager().getFragments())) {
+            conversations += f instanceof ConversationFragment ? 1 : 0;
+        }
+        assertEquals(1, conversations);
     }
 
     @Test
@@ -157,6 +183,7 @@ public class InfoTabTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(info.swipeRefresh)).onRefresh();
+        info.bottleRecycler.scrollBy(0, -100000);
         await(() -> adapter.getItemCount() >= 10 && "bottle9".equals(((TrendsModel) adapter.getItem(0)).title));
         await(() -> {
             info.bottleRecycler.scrollToPosition(adapter.getItemCount() - 1);

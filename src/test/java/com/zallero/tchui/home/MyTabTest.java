@@ -105,8 +105,14 @@ public class MyTabTest {
     }
 
     @Test
-    public void opinionSendsFeedbackAndSetOpensSettings() {
+    public void opinionSendsFeedbackAndSetOpensSettings() throws Exception {
         openMyTab("1004", "浪花");
+        activity.viewPager.setCurrentItem(0);
+        activity.viewPager.setCurrentItem(2);
+        activity.viewPager.setCurrentItem(0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.viewPager.setCurrentItem(2);
         my.getView().findViewById(R.id.set).performClick();
         assertEquals(SystemSettingActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,7 @@ import com.zallero.tchui.R;
 import com.zallero.tchui.TestServer;
 import com.zallero.tchui.chat.ui.activity.MiChatActivity;
 import com.zallero.tchui.douyin.OtherUserInfoActivity;
+import com.zallero.tchui.douyin.OtherUserInfoFragment4;
 import com.zallero.tchui.douyin.OtherUserInfoFragmentSlide;
 import com.zallero.tchui.home.ui.activity.GiftShopActivity;
 import com.zallero.tchui.home.ui.activity.HomeActivity2;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +70,9 @@ public class OtherUserPageTest {
     @Test
     public void theProfileLoadsAndItsActionsReachTheServer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoActivity.class).putExtra("userid", "1002");
-        OtherUserInfoActivity page = Robolectric.buildActivity(OtherUserInfoActivity.class, intent).setup().get();
+        ActivityController<OtherUserInfoActivity> controller = Robolectric.buildActivity(OtherUserInfoActivity.class, intent).setup();
+        OtherUserInfoActivity page = controller.recreate().get();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OtherUserInfoFragment4).count());
         await(() -> "小鱼".equals(text(page, R.id.otheruerifo_name)));
         assertEquals("ID:1002", text(page, R.id.otheruerifo_id));
         assertEquals("已关注", text(page, R.id.otheruerifo_follow));

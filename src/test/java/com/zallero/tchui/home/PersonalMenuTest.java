@@ -21,6 +21,7 @@ import com.zallero.tchui.common.constants.AppConstants;
 import com.zallero.tchui.home.event.ExitAppEvent;
 import com.zallero.tchui.home.ui.activity.AboutActivity;
 import com.zallero.tchui.home.ui.activity.FriendListActivity;
+import com.zallero.tchui.home.ui.fragment.DebugPersonalFragment;
 import com.zallero.tchui.impush.IMEventService;
 import com.zallero.tchui.login.ui.activity.LoginActivity;
 import com.zallero.tchui.personal.ui.activity.SetUserInfoActivity2;
@@ -75,6 +76,7 @@ public class PersonalMenuTest {
 
     @Test
     public void showsTheUserAndStartsTheImService() {
+        new DebugPersonalFragment().setUserVisibleHint(true);
         TextView name = host.findViewById(R.id.debug_personal_name);
         await(() -> "海风".equals(name.getText().toString()));
         assertEquals(R.drawable.ranking_age_man_icon, shadowOf(host.findViewById(R.id.debug_personal_sex).getBackground()).getCreatedFromResId());
@@ -117,12 +119,13 @@ public class PersonalMenuTest {
 
     @Test
     public void followBlackNotificationAndAboutOpenTheirScreens() {
-        FriendListActivity follow = launch(FriendListActivity.class, open(R.id.debug_personal_follow));
+        FriendListActivity follow = Robolectric.buildActivity(FriendListActivity.class, open(R.id.debug_personal_follow)).setup().recreate().get();
         await(() -> {
             View list = ((android.view.ViewGroup) follow.findViewById(R.id.frame_layout)).getChildAt(0);
             return list instanceof RecyclerView && ((RecyclerView) list).getChildCount() == 1
                     && "小鱼".equals(((TextView) ((RecyclerView) list).getChildAt(0).findViewById(R.id.row_name)).getText().toString());
         });
+        assertEquals(1, ((android.view.ViewGroup) follow.findViewById(R.id.frame_layout)).getChildCount());
         assertEquals("denial", open(R.id.debug_personal_black).getStringExtra("type"));
         assertEquals(SystemSettingActivity.class.getName(), open(R.id.debug_personal_notification).getComponent().getClassName());
         AboutActivity about = launch(AboutActivity.class, open(R.id.debug_personal_about));

@@ -133,6 +133,9 @@ public class SettingsTest {
         EventBus.getDefault().unregister(this);
         assertEquals(1, refreshes);
         assertTrue(TestServer.post("config/get", "1001", "").contains("\"key\":\"hidelocation\",\"name\":\"隐藏位置\",\"type\":\"button\",\"value\":\"1\""));
+        rows(privacy).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(hide.isChecked());
         HttpApi.setHost("http://127.0.0.1:1/");
         hide.performClick();
         await(() -> privacy.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));

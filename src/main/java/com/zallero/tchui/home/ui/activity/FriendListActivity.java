@@ -30,6 +30,9 @@ public class FriendListActivity extends MichatBaseActivity {
         SysParamBean.MenuBean menu = new SysParamBean.MenuBean();
         menu.type = getIntent().getStringExtra("type");
         menu.titlename = getBarTitle();
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, FriendListFragment.newInstance(menu)).commit();
+        // A recreated activity keeps the list the manager restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, FriendListFragment.newInstance(menu)).commit();
+        }
     }
 }

@@ -79,6 +79,10 @@ public class DebugInfoFragment extends BaseFragment {
         setInfoList();
         setSwipeRefresh();
         setBottleRecycler();
+        // A page made visible before its view existed shows its list now.
+        if (getUserVisibleHint()) {
+            showInfoList();
+        }
     }
 
     @Override
@@ -90,7 +94,9 @@ public class DebugInfoFragment extends BaseFragment {
     private ConversationFragment conversationFragment;
 
     private void setInfoList() {
-        FragmentManager manager = getFragmentManager();
+        // The conversation page is this fragment's child, so it goes with it; one the child
+        // manager restored is kept rather than added again.
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         // Falls back to an empty SysParamBean when no cached settings exist, which gives the child
         // ConversationFragment no menu and so no pages.
@@ -101,12 +107,15 @@ public class DebugInfoFragment extends BaseFragment {
         } else {
             sysParamBean = new SysParamBean();
         }
-        ConversationFragment fragment = ConversationFragment.newInstance(sysParamBean);
+        ConversationFragment fragment = (ConversationFragment) manager.findFragmentById(R.id.conversation);
+        if (fragment == null) {
+            fragment = ConversationFragment.newInstance(sysParamBean);
+            transaction.add(R.id.conversation, fragment);
+        }
         // The embedded conversation view hides its own title bar because this screen supplies the
         // surrounding layout.
         fragment.setHiddenStatusTitle(true);
         conversationFragment = fragment;
-        transaction.add(R.id.conversation, fragment);
         transaction.commit();
     }
 
@@ -118,8 +127,9 @@ public class DebugInfoFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // A pull to refresh clears the list and resets pageNum, and getMyDynamicData
-                // always asks for page 0.
+                // always asks for page 0. The list is the adapter's own, so it is told at once.
                 bottleList.clear();
+                bottleAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 getMyDynamicData();
             }
@@ -215,6 +225,9 @@ public class DebugInfoFragment extends BaseFragment {
     }
 
     private void showInfoList() {
+        if (infoList == null) {
+            return;
+        }
         infoList.post(new Runnable() {
             @Override
             public void run() {

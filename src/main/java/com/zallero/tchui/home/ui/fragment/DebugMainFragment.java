@@ -280,14 +280,17 @@ public class DebugMainFragment extends BaseFragment {
             driftBottleList2.add(iv);
         }
         // Each listener captures its own index. That index is used both to read trendsModelList
-        // and to hide a view in closeDriftBottleBox, so a click fails with an index error when the
-        // page has fewer entries than there are bottles.
+        // and to hide a view in closeDriftBottleBox; a click past the page's last entry does
+        // nothing, as the transparent click areas stay tappable.
         for (int i = 0; i < driftBottleList2.size(); i++) {
             View view = driftBottleList2.get(i);
             final int finalI = i;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (finalI >= trendsModelList.size()) {
+                        return;
+                    }
                     showDriftBottleBox(finalI);
                     curDriftBottle = finalI;
                 }
@@ -303,7 +306,8 @@ public class DebugMainFragment extends BaseFragment {
     }
 
     private void showAllDriftBottle(){
-        for(int i=0;i<driftBottleList.size();i++){
+        // Only as many bottles as the page has entries.
+        for(int i=0;i<driftBottleList.size() && i<trendsModelList.size();i++){
             View view = driftBottleList.get(i);
             view.setVisibility(View.VISIBLE);
         }

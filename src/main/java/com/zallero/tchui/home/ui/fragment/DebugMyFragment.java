@@ -87,14 +87,16 @@ public class DebugMyFragment extends BaseFragment {
     }
 
     /**
-     * The callbacks touch avatar and nickname without checks, so a reply that arrives after the
-     * views are unbound would fail.
+     * A reply that arrives after the fragment left its activity is dropped.
      */
     private void getPersonalInfo() {
         userService = UserService.getInstance();
         userService.getUserinfoByself(new PersonalInfo(), new ReqCallback<PersonalInfo>() {
             @Override
             public void onSuccess(PersonalInfo data) {
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 Glide.with(getActivity()).load(data.headpho).into(avatar);
                 nickname.setText(data.nickname);
                 nicknameStr = data.nickname;

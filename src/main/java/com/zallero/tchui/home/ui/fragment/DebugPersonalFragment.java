@@ -165,7 +165,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
             }
             @Override
             public void onFail(int i, String s) {
-
+                showShortToast(MiChatApplication.getContext().getString(R.string.net_error));
             }
         });
     }
@@ -189,12 +189,13 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Unlike DebugMyFragment, this one reloads its data each time it becomes visible.
+     * Unlike DebugMyFragment, this one reloads its data each time it becomes visible. Before it is
+     * added, initData waits for its view.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && isAdded()){
             initData();
         }
     }

@@ -217,8 +217,9 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
                         service.setUserConfig(data.key, isChecked ? "1" : "0", new ReqCallback<String>() {
                             @Override
                             public void onSuccess(String value) {
-                                // data.value is not updated here. Other screens refresh through
-                                // RefreshSystemSettingEvent instead.
+                                // The item keeps the saved value, so a rebound row shows it.
+                                // Other screens refresh through RefreshSystemSettingEvent.
+                                data.value = s;
                                 if ("1".equals(s)) {
                                     sbSwitchbutton.setCheckedNoEvent(true);
                                     ToastUtil.showShortToastCenter(SystemSettingItemActivity.this, getResourceString(R.string.enable));
