@@ -145,8 +145,8 @@ public class RedPacketLayout extends RelativeLayout {
     }
 
     private void initNewData(final Map<String, List<GiftsListsInfo.GiftBean>> allGifts) {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        idotLayout = (LinearLayout) findViewById(R.id.ll_dot);
+        viewPager = findViewById(R.id.viewpager);
+        idotLayout = findViewById(R.id.ll_dot);
         // With no data, giftTitle and the pager keep whatever an earlier call left in them.
         if (giftsListInfo == null ||
                 allGifts == null ||
@@ -166,7 +166,7 @@ public class RedPacketLayout extends RelativeLayout {
 
 
         for (int i = 0; i < titlelist.size(); i++) {
-            giftTitle[i] = (titlelist.get(i)).toString();
+            giftTitle[i] = titlelist.get(i);
         }
         showGiftByGiftTitle(0);
     }
@@ -244,9 +244,9 @@ public class RedPacketLayout extends RelativeLayout {
 
         for (int i = 0; i < arrayTextView.length; i++) {
             if (i == color) {
-                ((TextView) arrayTextView[i]).setTextColor(getResources().getColor(R.color.gold));
+                arrayTextView[i].setTextColor(getResources().getColor(R.color.gold));
             } else {
-                ((TextView) arrayTextView[i]).setTextColor(Color.rgb(122, 122, 122));
+                arrayTextView[i].setTextColor(Color.rgb(122, 122, 122));
             }
         }
         txt_more.setTextColor(Color.rgb(122, 122, 122));
@@ -259,19 +259,19 @@ public class RedPacketLayout extends RelativeLayout {
         }
 
         for (int i = 0; i < arrayTextView.length; i++) {
-            (arrayTextView[i]).setTextColor(Color.rgb(122, 122, 122));
+            arrayTextView[i].setTextColor(Color.rgb(122, 122, 122));
         }
         txt_more.setTextColor(getResources().getColor(R.color.gold));
     }
 
     protected void initView(final Context context, String[] giftTitle) {
-        layout_gift_type = (LinearLayout) findViewById(R.id.layout_gift_type);
+        layout_gift_type = findViewById(R.id.layout_gift_type);
         // The category title row is always hidden, so its titles are built but never seen.
         layout_gift_type.setVisibility(View.GONE);
-        btn_pay = (RoundButton) findViewById(R.id.btn_pay);
-        tv_money = (TextView) findViewById(R.id.tv_money);
-        gift_layout = (LinearLayout) findViewById(R.id.gift_layout);
-        txt_more = (TextView) findViewById(R.id.tv_more);
+        btn_pay = findViewById(R.id.btn_pay);
+        tv_money = findViewById(R.id.tv_money);
+        gift_layout = findViewById(R.id.gift_layout);
+        txt_more = findViewById(R.id.tv_more);
 
 
         txt_more.setOnClickListener(new OnClickListener() {
@@ -296,10 +296,8 @@ public class RedPacketLayout extends RelativeLayout {
         // The display width is read but not used.
         wm.getDefaultDisplay().getWidth();
 
-        LinearLayout ll;
-        ll = layout_gift_type;
-        if (ll != null) {
-            ll.removeAllViews();
+        if (layout_gift_type != null) {
+            layout_gift_type.removeAllViews();
         }
         if (giftsListInfo != null) {
             tv_money.setText(giftsListInfo.money != null ? (getResources().getString(R.string.coins) + ":" + giftsListInfo.money) : (getResources().getString(R.string.coins) + ":" + getResources().getString(R.string.unknown)));
@@ -318,7 +316,7 @@ public class RedPacketLayout extends RelativeLayout {
 
             arrayTextView[i] = new TextView(context);
             arrayTextView[i].setText(giftTitle[i]);
-            ll.addView(arrayTextView[i]);
+            layout_gift_type.addView(arrayTextView[i]);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) arrayTextView[i].getLayoutParams();
             arrayTextView[i].measure(0, 0);
             int itemTxtHeight = arrayTextView[i].getMeasuredHeight();

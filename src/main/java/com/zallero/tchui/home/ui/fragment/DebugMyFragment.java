@@ -48,8 +48,7 @@ public class DebugMyFragment extends BaseFragment {
      * Both arguments are ignored, and the result is the same as the no-arg constructor.
      */
     public static DebugMyFragment newInstance(int topHigh, int bottomHigh){
-        DebugMyFragment mainFragment = new DebugMyFragment();
-        return mainFragment;
+        return new DebugMyFragment();
     }
 
 

@@ -151,11 +151,11 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
      */
     public class SettingButtonViewHolder extends BaseViewHolder<UserConfigInfo.NewListparamBean> {
         @BindView(R.id.tv_buttoname)
-        TextView tvButtoname = (TextView) $(R.id.tv_buttoname);
+        TextView tvButtoname = $(R.id.tv_buttoname);
         @BindView(R.id.tv_hint)
-        TextView tvHint = (TextView) $(R.id.tv_hint);
+        TextView tvHint = $(R.id.tv_hint);
         @BindView(R.id.sb_switchbutton)
-        SwitchButton sbSwitchbutton = (SwitchButton) $(R.id.sb_switchbutton);
+        SwitchButton sbSwitchbutton = $(R.id.sb_switchbutton);
 
         public SettingButtonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_systembuttonsetting);
@@ -255,7 +255,7 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
      */
     public class SettingPageViewHolder extends BaseViewHolder<UserConfigInfo.NewListparamBean> {
         @BindView(R.id.stv_page)
-        SuperTextView stvPage = (SuperTextView) $(R.id.stv_page);
+        SuperTextView stvPage = $(R.id.stv_page);
 
         public SettingPageViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_systempagesetting);
