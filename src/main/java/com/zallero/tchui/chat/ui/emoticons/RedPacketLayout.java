@@ -236,14 +236,14 @@ public class RedPacketLayout extends RelativeLayout {
         setOvalLayout();
     }
 
-    void selectGiftTypeTextColor(int color) {
+    void selectGiftTypeTextColor(int position) {
         if (arrayTextView == null ||
                 arrayTextView.length == 0) {
             return;
         }
 
         for (int i = 0; i < arrayTextView.length; i++) {
-            if (i == color) {
+            if (i == position) {
                 arrayTextView[i].setTextColor(getResources().getColor(R.color.gold));
             } else {
                 arrayTextView[i].setTextColor(Color.rgb(122, 122, 122));
@@ -276,7 +276,7 @@ public class RedPacketLayout extends RelativeLayout {
 
         txt_more.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 selectMoreTextColor();
                 HomeIntentManager.navtoGiftShopActivity(context, AppConstants.GIFTMODE_TYPE_STORE, AppConstants.IMMODE_TYPE_GIFT_SHOP, userid, "", "", "");
             }
@@ -284,7 +284,7 @@ public class RedPacketLayout extends RelativeLayout {
 
         btn_pay.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 UserIntentManager.navToPayMoneyActivityH5(mContext);
             }
         });
@@ -365,22 +365,22 @@ public class RedPacketLayout extends RelativeLayout {
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
                 idotLayout.getChildAt(curIndex).findViewById(R.id.v_dot)
                         .setBackgroundResource(R.drawable.dot_normal);
-                idotLayout.getChildAt(arg0).findViewById(R.id.v_dot)
+                idotLayout.getChildAt(position).findViewById(R.id.v_dot)
                         .setBackgroundResource(R.drawable.dot_selected);
-                curIndex = arg0;
+                curIndex = position;
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -393,10 +393,9 @@ public class RedPacketLayout extends RelativeLayout {
      */
     void setViewPageLimitDistance(ViewPager mViewPager, int slopLimit) {
         try {
-            Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("mTouchSlop");
-            mScroller.setAccessible(true);
-            mScroller.setInt(mViewPager, slopLimit);
+            Field touchSlop = ViewPager.class.getDeclaredField("mTouchSlop");
+            touchSlop.setAccessible(true);
+            touchSlop.setInt(mViewPager, slopLimit);
         } catch (Exception e) {
             e.printStackTrace();
         }

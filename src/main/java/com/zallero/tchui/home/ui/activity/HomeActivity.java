@@ -50,7 +50,7 @@ public class HomeActivity extends MichatBaseActivity{
      * bottom 806, because both products are truncated separately and their sum can fall a pixel
      * short.
      */
-    private static final double TOP_BK_RADIO= 0.58;
+    private static final double TOP_BK_RATIO= 0.58;
 
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -120,8 +120,8 @@ public class HomeActivity extends MichatBaseActivity{
 
     private void calculateBkPos() {
         int screenHigh = DimenUtil.getScreenHeight(this);
-        topHigh = (int) (screenHigh*TOP_BK_RADIO);
-        bottomHigh = (int) (screenHigh*(1-TOP_BK_RADIO));
+        topHigh = (int) (screenHigh*TOP_BK_RATIO);
+        bottomHigh = (int) (screenHigh*(1-TOP_BK_RATIO));
 
         // The casts assume both background views sit directly inside a RelativeLayout; any other
         // parent throws ClassCastException.

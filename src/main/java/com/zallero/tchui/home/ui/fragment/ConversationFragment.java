@@ -68,9 +68,9 @@ public class ConversationFragment extends BaseFragment {
     public static ConversationFragment newInstance(SysParamBean sysParamBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(ConversationFragment.BUNDLE_TITLE, sysParamBean);
-        ConversationFragment sessionListFragment = new ConversationFragment();
-        sessionListFragment.setArguments(bundle);
-        return sessionListFragment;
+        ConversationFragment fragment = new ConversationFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**

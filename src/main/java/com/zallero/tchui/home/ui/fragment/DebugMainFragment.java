@@ -72,7 +72,7 @@ public class DebugMainFragment extends BaseFragment {
     private HomeService homeService = new HomeService();
     private List<TrendsModel> trendsModelList;
     private List<ImageView> driftBottleList;
-    private List<ImageView> driftBottleList2;
+    private List<ImageView> clickableDriftBottleList;
     private String type = "recomm";
     private UserService userService = new UserService();
     private String viewmode="public";
@@ -259,7 +259,7 @@ public class DebugMainFragment extends BaseFragment {
     private void getAllDriftBottle() {
         HomeActivity activity = (HomeActivity) getActivity();
         driftBottleList = new ArrayList<>();
-        driftBottleList2=new ArrayList<>();
+        clickableDriftBottleList=new ArrayList<>();
         // Order matters: bottles in the activity's wrap come first, then this fragment's wrap, so
         // the index kept in curDriftBottle must match this list's order.
         for (int i = 0; i < activity.driftBottleWrap.getChildCount(); i++) {
@@ -268,22 +268,21 @@ public class DebugMainFragment extends BaseFragment {
         }
         for (int i=0;i<driftBottleCoverd.getChildCount();i++){
             ImageView iv = (ImageView) driftBottleCoverd.getChildAt(i);
-            driftBottleList2.add(iv);
+            clickableDriftBottleList.add(iv);
         }
-        // Views in this fragment's wrap go into both lists. driftBottleList2 holds the clickable
-        // bottles, the covered layer first and then this wrap, so a click index and a
-        // driftBottleList index only point to the same view when both lists start with the same
-        // number of bottles.
+        // Views in this fragment's wrap go into both lists. clickableDriftBottleList holds the
+        // covered layer first and then this wrap, so a click index and a driftBottleList index
+        // only point to the same view when both lists start with the same number of bottles.
         for (int i = 0; i < driftBottleWrap.getChildCount(); i++) {
             ImageView iv = (ImageView) driftBottleWrap.getChildAt(i);
             driftBottleList.add(iv);
-            driftBottleList2.add(iv);
+            clickableDriftBottleList.add(iv);
         }
         // Each listener captures its own index. That index is used both to read trendsModelList
         // and to hide a view in closeDriftBottleBox; a click past the page's last entry does
         // nothing, as the transparent click areas stay tappable.
-        for (int i = 0; i < driftBottleList2.size(); i++) {
-            View view = driftBottleList2.get(i);
+        for (int i = 0; i < clickableDriftBottleList.size(); i++) {
+            View view = clickableDriftBottleList.get(i);
             final int finalI = i;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -101,10 +101,10 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
 
             @Override
             public int getViewType(int position) {
-                UserConfigInfo.NewListparamBean newListparamBean1 = getItem(position);
-                if (!StringUtil.isEmpty(newListparamBean1.type) && newListparamBean1.type.equals("button")) {
+                UserConfigInfo.NewListparamBean item = getItem(position);
+                if (!StringUtil.isEmpty(item.type) && item.type.equals("button")) {
                     return 0;
-                } else if (!StringUtil.isEmpty(newListparamBean1.type) && newListparamBean1.type.equals("page")) {
+                } else if (!StringUtil.isEmpty(item.type) && item.type.equals("page")) {
                     return 1;
                 }
                 return 0;
@@ -213,14 +213,14 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
                     } else {
                         // The switch stays at its new state until the server answers. On failure
                         // it is flipped back, and on success the new state is confirmed.
-                        final String s = isChecked ? "1" : "0";
-                        service.setUserConfig(data.key, isChecked ? "1" : "0", new ReqCallback<String>() {
+                        final String newValue = isChecked ? "1" : "0";
+                        service.setUserConfig(data.key, newValue, new ReqCallback<String>() {
                             @Override
                             public void onSuccess(String value) {
                                 // The item keeps the saved value, so a rebound row shows it.
                                 // Other screens refresh through RefreshSystemSettingEvent.
-                                data.value = s;
-                                if ("1".equals(s)) {
+                                data.value = newValue;
+                                if ("1".equals(newValue)) {
                                     sbSwitchbutton.setCheckedNoEvent(true);
                                     ToastUtil.showShortToastCenter(SystemSettingItemActivity.this, getResourceString(R.string.enable));
                                 } else {
@@ -234,7 +234,7 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
                             @Override
                             public void onFail(int errCod, String errMsg) {
                                KLog.d(errMsg);
-                                if ("1".equals(s)) {
+                                if ("1".equals(newValue)) {
                                     sbSwitchbutton.setCheckedNoEvent(false);
                                     ToastUtil.showShortToastCenter(SystemSettingItemActivity.this, getResourceString(R.string.net_error));
                                 } else {
