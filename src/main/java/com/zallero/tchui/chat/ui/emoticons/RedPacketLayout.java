@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -214,7 +215,7 @@ public class RedPacketLayout extends RelativeLayout {
             gridview.setAdapter(gridAdapter);
             arr[i] = gridAdapter;
             gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @TargetApi(16)
+                @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     final GiftsListsInfo.GiftBean gift = mGiftsDataList.get((int) id);

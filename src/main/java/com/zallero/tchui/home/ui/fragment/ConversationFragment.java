@@ -240,7 +240,7 @@ public class ConversationFragment extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(RefreshUnReadEvent refreshUnReadEvent) {
-        if (Build.VERSION.SDK_INT >= 18 && !isDetached()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && !isDetached()) {
             if (isHidden()) {
 
             }

@@ -3,6 +3,7 @@ package com.zallero.tchui.personal.ui.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -81,7 +82,7 @@ public class SystemSettingItemActivity extends MichatBaseActivity {
         title = getIntent().getStringExtra("title");
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void initView() {
         setImmersive(getResources().getColor(R.color.title_bg), true);
