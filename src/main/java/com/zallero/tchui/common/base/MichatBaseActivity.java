@@ -54,7 +54,7 @@ public abstract class MichatBaseActivity extends AppCompatActivity {
 
     /** Colours the status bar. */
     protected void setImmersive(int color, boolean darkText) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(color);
         }
     }
